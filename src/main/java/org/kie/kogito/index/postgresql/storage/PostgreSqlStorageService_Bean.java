@@ -1,0 +1,150 @@
+package org.kie.kogito.index.postgresql.storage;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.CreationalContextImpl;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.context.spi.CreationalContext;
+
+/**
+ * ArC bean for the application-scoped PostgreSqlStorageService. get hands out one shared client
+ * proxy; create builds a real instance and fills its three storage fields.
+ */
+public class PostgreSqlStorageService_Bean implements InjectableBean, Supplier {
+  private final Set types;
+
+  private final Supplier injectProviderSupplier3;
+
+  private volatile PostgreSqlStorageService_ClientProxy proxy;
+
+  private final Supplier injectProviderSupplier2;
+
+  private final Supplier injectProviderSupplier1;
+
+  /**
+   * The field is read once into a local, so the null check and the return see the same value.
+   * Concurrent first calls may each build a proxy, and the last write stays in the field.
+   */
+  private PostgreSqlStorageService_ClientProxy proxy() {
+    PostgreSqlStorageService_ClientProxy pgServ = this.proxy;
+    if (pgServ == null) {
+      pgServ = new PostgreSqlStorageService_ClientProxy(this);
+      this.proxy = pgServ;
+    } 
+    return pgServ;
+  }
+
+  public PostgreSqlStorageService_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2, Supplier injectProviderSupplier3) {
+    try {
+      // Types are loaded through the thread context class loader, with initialisation. A class
+      // that cannot be found makes this constructor throw, and its ClassNotFoundException leaves
+      // unwrapped through rethrow.
+      ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+      this.injectProviderSupplier1 = injectProviderSupplier1;
+      this.injectProviderSupplier2 = injectProviderSupplier2;
+      this.injectProviderSupplier3 = injectProviderSupplier3;
+      HashSet typeSet = new HashSet();
+      Class clazz1 = Class.forName("org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService", true, classLoader);
+      typeSet.add(clazz1);
+      Class clazz2 = Class.forName("org.kie.kogito.persistence.api.StorageService", true, classLoader);
+      typeSet.add(clazz2);
+      Class clazz3 = Class.forName("java.lang.Object", true, classLoader);
+      typeSet.add(clazz3);
+      // Unmodifiable, because getTypes hands out this same set on every call.
+      this.types = Collections.unmodifiableSet(typeSet);
+    } catch (Throwable throwable) { throw rethrow(throwable); }
+  }
+
+  public String getIdentifier() {
+    return "c94a1c9bb47687771e97cde814dd172ef38f8dc1";
+  }
+
+  public Object get() {
+    return this;
+  }
+
+  /**
+   * Fields are filled in order: jobStorage, processStorage, taskStorage. Each gets a child
+   * creational context of the given one, and the first failure stops the rest. A RuntimeException
+   * is wrapped with a message naming the field; any other throwable passes through unchanged.
+   */
+  public PostgreSqlStorageService create(CreationalContext paramCreationalContext) {
+    try {
+      var beanInstance = new PostgreSqlStorageService();
+      try {
+        Object injectableReferenceProviderHolder = this.injectProviderSupplier1.get();
+        CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, paramCreationalContext);
+        beanInstance.jobStorage = (JobEntityStorage)((InjectableReferenceProvider)injectableReferenceProviderHolder).get(child);
+      } catch (RuntimeException runtimeException) {
+        throw (Throwable)new RuntimeException("Error injecting org.kie.kogito.index.postgresql.storage.JobEntityStorage org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService.jobStorage", runtimeException);
+      } 
+      try {
+        Object injectableReferenceProviderHolder = this.injectProviderSupplier2.get();
+        CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, paramCreationalContext);
+        beanInstance.processStorage = (ProcessInstanceEntityStorage)((InjectableReferenceProvider)injectableReferenceProviderHolder).get(child);
+      } catch (RuntimeException runtimeException) {
+        throw (Throwable)new RuntimeException("Error injecting org.kie.kogito.index.postgresql.storage.ProcessInstanceEntityStorage org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService.processStorage", runtimeException);
+      } 
+      try {
+        Object injectableReferenceProviderHolder = this.injectProviderSupplier3.get();
+        CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, paramCreationalContext);
+        beanInstance.taskStorage = (UserTaskInstanceEntityStorage)((InjectableReferenceProvider)injectableReferenceProviderHolder).get(child);
+      } catch (RuntimeException runtimeException) {
+        throw (Throwable)new RuntimeException("Error injecting org.kie.kogito.index.postgresql.storage.UserTaskInstanceEntityStorage org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService.taskStorage", runtimeException);
+      } 
+      return beanInstance;
+    } catch (Throwable throwable) { throw rethrow(throwable); }
+  }
+
+  /**
+   * Always the shared client proxy, never a new instance; the context argument is not used.
+   */
+  public PostgreSqlStorageService get(CreationalContext paramCreationalContext) {
+    return proxy();
+  }
+
+  public Set getTypes() {
+    return this.types;
+  }
+
+  public Class getScope() {
+    return ApplicationScoped.class;
+  }
+
+  public Integer getAlternativePriority() {
+    return Integer.valueOf(1);
+  }
+
+  public Class getBeanClass() {
+    return PostgreSqlStorageService.class;
+  }
+
+  /**
+   * Equality rests only on the identifier string. Any InjectableBean reporting the same identifier
+   * counts as equal, whatever its class.
+   */
+  public boolean equals(Object paramObject) {
+    if (this == paramObject)
+      return true; 
+    if (paramObject == null)
+      return false; 
+    if (paramObject instanceof InjectableBean)
+      return "c94a1c9bb47687771e97cde814dd172ef38f8dc1".equals(((InjectableBean)paramObject).getIdentifier()); 
+    return false;
+  }
+
+  public int hashCode() {
+    return -1733609499;
+  }
+
+  // Rethrows any throwable, checked or not, without wrapping it.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T {
+    throw (T)paramThrowable;
+  }
+}
