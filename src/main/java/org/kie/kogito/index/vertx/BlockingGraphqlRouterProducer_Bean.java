@@ -1,0 +1,57 @@
+package org.kie.kogito.index.vertx;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.CreationalContextImpl;
+
+import java.util.Set;
+import java.util.function.Supplier;
+
+import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.context.spi.CreationalContext;
+
+import org.kie.kogito.persistence.api.StorageService;
+
+/**
+ * ArC bean for the application-scoped BlockingGraphqlRouterProducer. create fills its storage
+ * service, then builds its GraphQL.
+ */
+public class BlockingGraphqlRouterProducer_Bean implements InjectableBean {
+  private final Set types = Set.of(BlockingGraphqlRouterProducer.class, Object.class);
+
+  private final Supplier injectProviderSupplier1;
+
+  public BlockingGraphqlRouterProducer_Bean(Supplier injectProviderSupplier1) {
+    this.injectProviderSupplier1 = injectProviderSupplier1;
+  }
+
+  public String getIdentifier() {
+    return "8c1dbee18bf6a86c165442f335738e367bec26c4";
+  }
+
+  public BlockingGraphqlRouterProducer create(CreationalContext paramCreationalContext) {
+    var beanInstance = new BlockingGraphqlRouterProducer();
+    Object injectableReferenceProviderHolder = this.injectProviderSupplier1.get();
+    CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, paramCreationalContext);
+    beanInstance.storageService = (StorageService)((InjectableReferenceProvider)injectableReferenceProviderHolder).get(child);
+    beanInstance.init();
+    return beanInstance;
+  }
+
+  public BlockingGraphqlRouterProducer get(CreationalContext paramCreationalContext) {
+    return (BlockingGraphqlRouterProducer)Arc.container().getActiveContext(ApplicationScoped.class).get(this, paramCreationalContext);
+  }
+
+  public Set getTypes() {
+    return this.types;
+  }
+
+  public Class getScope() {
+    return ApplicationScoped.class;
+  }
+
+  public Class getBeanClass() {
+    return BlockingGraphqlRouterProducer.class;
+  }
+}
