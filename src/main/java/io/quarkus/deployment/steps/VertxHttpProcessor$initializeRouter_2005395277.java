@@ -63,7 +63,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
          Object livenessRouteFunction = result[6];
          Object livenessRouteHandler = result[8];
          // handlerType is one shared local variable and is reassigned before each addRoute. Every
-         // route in this method is therefore BLOCKING.
+         // route in this method is BLOCKING but the GraphQL WebSocket route.
          handlerType = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
          ((VertxHttpRecorder)recorder).addRoute((io.quarkus.runtime.RuntimeValue)livenessRouter, (java.util.function.Function)livenessRouteFunction, (io.vertx.core.Handler)livenessRouteHandler, handlerType);
          result[9] = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -125,7 +125,9 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
          // is not placed under /q/.
          Object apolloRouteFunction = conditionalContext.getValue("proxykey123");
          Object apolloHandler = conditionalContext.getValue("proxykey121");
-         handlerType = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
+         // NORMAL: the WebSocket upgrade must happen on the event loop, before the body handler
+         // has let the request end.
+         handlerType = io.quarkus.vertx.http.runtime.HandlerType.NORMAL;
          ((VertxHttpRecorder)recorder).addRoute((io.quarkus.runtime.RuntimeValue)apolloRouter, (java.util.function.Function)apolloRouteFunction, (io.vertx.core.Handler)apolloHandler, handlerType);
          // Both GraphQL routes match /graphql. The matcher from proxykey123 has order 1 and this
          // one has order 2, so the first is tried first.
