@@ -10,10 +10,10 @@ import org.hibernate.proxy.ProxyConfiguration;
  * @see PanacheEntity
  */
 public class PanacheEntity$HibernateProxy$cDGEM1d3
-        extends PanacheEntity // 继承自PanacheEntity
+        extends PanacheEntity
         implements HibernateProxy, ProxyConfiguration {
 
-    // 代理逻辑的拦截器
+    // Interceptor that carries the proxy logic
     private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
 
     /**

@@ -7,13 +7,13 @@ import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
 
 /**
- * 由PanacheEntityBase生成的代理类
+ * Proxy class generated for PanacheEntityBase
  *
  * @see PanacheEntityBase
  */
 public class PanacheEntityBase$HibernateProxy$UY4KGxWf extends PanacheEntityBase implements HibernateProxy, ProxyConfiguration {
 
-    // 绑定或关联的Hibernate内部组件
+    // Hibernate interceptor bound to this proxy
     private Interceptor $$_hibernate_interceptor;
 
     private static final Method toStringMethod;
