@@ -34,7 +34,7 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean {
     return "a2d53dd3893a9336246a6c41ed1eece5830e3031";
   }
 
-  public SmallRyeHealthReporter create(CreationalContext paramCreationalContext) {
+  public SmallRyeHealthReporter create(CreationalContext creationalContext) {
     ArcContainer container = Arc.container();
     AsyncHealthCheckFactory asyncHealthCheckFactory = new AsyncHealthCheckFactory();
     asyncHealthCheckFactory.uncheckedExceptionDataStyle = "rootCause";
@@ -66,8 +66,8 @@ public class SmallRyeHealthReporter_Bean implements InjectableBean {
     return registry;
   }
 
-  public SmallRyeHealthReporter get(CreationalContext paramCreationalContext) {
-    return (SmallRyeHealthReporter)Arc.container().getActiveContext(ApplicationScoped.class).get(this, paramCreationalContext);
+  public SmallRyeHealthReporter get(CreationalContext creationalContext) {
+    return (SmallRyeHealthReporter)Arc.container().getActiveContext(ApplicationScoped.class).get(this, creationalContext);
   }
 
   public Set getTypes() {

@@ -18,12 +18,12 @@ public class MetricsRequestHandler_Bean implements InjectableBean {
     return "8a091810fbf8d37a6434ac899780042d9e2bb341";
   }
 
-  public MetricsRequestHandler create(CreationalContext paramCreationalContext) {
+  public MetricsRequestHandler create(CreationalContext creationalContext) {
     return new MetricsRequestHandler();
   }
 
-  public MetricsRequestHandler get(CreationalContext paramCreationalContext) {
-    return (MetricsRequestHandler)Arc.container().getActiveContext(ApplicationScoped.class).get(this, paramCreationalContext);
+  public MetricsRequestHandler get(CreationalContext creationalContext) {
+    return (MetricsRequestHandler)Arc.container().getActiveContext(ApplicationScoped.class).get(this, creationalContext);
   }
 
   public Set getTypes() {

@@ -22,13 +22,13 @@ public class ObjectMapperProducer_ProducerMethod_objectMapper_Bean implements In
     return "074e279079b7f78c07c24ae9e2a34de82eec78f2";
   }
 
-  public ObjectMapper create(CreationalContext paramCreationalContext) {
+  public ObjectMapper create(CreationalContext creationalContext) {
     JacksonConfigSupport jacksonConfigSupport = new JacksonConfigSupport(false, true, false, false, null, null);
     return new ObjectMapperProducer().objectMapper(Arc.container().select(ObjectMapperCustomizer.class), jacksonConfigSupport);
   }
 
-  public ObjectMapper get(CreationalContext paramCreationalContext) {
-    return (ObjectMapper)Arc.container().getActiveContext(Singleton.class).get(this, paramCreationalContext);
+  public ObjectMapper get(CreationalContext creationalContext) {
+    return (ObjectMapper)Arc.container().getActiveContext(Singleton.class).get(this, creationalContext);
   }
 
   public Set getTypes() {

@@ -24,7 +24,7 @@ public class IdentityProviderManagerCreator_ProducerMethod_ipm_Bean implements I
     return "7a8805a7e068d110959584fc49ea43e7276af5df";
   }
 
-  public IdentityProviderManager create(CreationalContext paramCreationalContext) {
+  public IdentityProviderManager create(CreationalContext creationalContext) {
     ArcContainer container = Arc.container();
     IdentityProviderManagerCreator declaringInstance = new IdentityProviderManagerCreator();
     declaringInstance.identityProviders = (javax.enterprise.inject.Instance)container.select(IdentityProvider.class);
@@ -32,8 +32,8 @@ public class IdentityProviderManagerCreator_ProducerMethod_ipm_Bean implements I
     return declaringInstance.ipm();
   }
 
-  public IdentityProviderManager get(CreationalContext paramCreationalContext) {
-    return (IdentityProviderManager)Arc.container().getActiveContext(ApplicationScoped.class).get(this, paramCreationalContext);
+  public IdentityProviderManager get(CreationalContext creationalContext) {
+    return (IdentityProviderManager)Arc.container().getActiveContext(ApplicationScoped.class).get(this, creationalContext);
   }
 
   public Set getTypes() {

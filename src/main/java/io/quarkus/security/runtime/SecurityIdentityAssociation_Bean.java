@@ -23,13 +23,13 @@ public class SecurityIdentityAssociation_Bean implements InjectableBean {
     return "9f8cf54d6d7327433a3106bc186ed03460f0e61b";
   }
 
-  public SecurityIdentityAssociation create(CreationalContext paramCreationalContext) {
+  public SecurityIdentityAssociation create(CreationalContext creationalContext) {
     SecurityIdentityAssociation beanInstance = new SecurityIdentityAssociation();
     beanInstance.identityProviderManager = Arc.container().instance(IdentityProviderManager.class).get();
     return beanInstance;
   }
 
-  public SecurityIdentityAssociation get(CreationalContext paramCreationalContext) {
+  public SecurityIdentityAssociation get(CreationalContext creationalContext) {
     return this.proxy;
   }
 

@@ -18,12 +18,12 @@ public class AuthorizationController_Bean implements InjectableBean {
     return "6b54be673e3be3d8831b2b946020feccea81e3c5";
   }
 
-  public AuthorizationController create(CreationalContext paramCreationalContext) {
+  public AuthorizationController create(CreationalContext creationalContext) {
     return new AuthorizationController();
   }
 
-  public AuthorizationController get(CreationalContext paramCreationalContext) {
-    return (AuthorizationController)Arc.container().getActiveContext(Singleton.class).get(this, paramCreationalContext);
+  public AuthorizationController get(CreationalContext creationalContext) {
+    return (AuthorizationController)Arc.container().getActiveContext(Singleton.class).get(this, creationalContext);
   }
 
   public Set getTypes() {

@@ -20,11 +20,11 @@ public class CurrentVertxRequest_Bean implements InjectableBean {
     return "0dc626a02b26a03bed2f4679f54a97592fc761ab";
   }
 
-  public CurrentVertxRequest create(CreationalContext paramCreationalContext) {
+  public CurrentVertxRequest create(CreationalContext creationalContext) {
     return new CurrentVertxRequest();
   }
 
-  public CurrentVertxRequest get(CreationalContext paramCreationalContext) {
+  public CurrentVertxRequest get(CreationalContext creationalContext) {
     return this.proxy;
   }
 

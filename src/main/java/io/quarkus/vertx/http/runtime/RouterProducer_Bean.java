@@ -18,12 +18,12 @@ public class RouterProducer_Bean implements InjectableBean {
     return "51b7c9b72b5f390e67a8a2aa870eb4f820cb4bde";
   }
 
-  public RouterProducer create(CreationalContext paramCreationalContext) {
+  public RouterProducer create(CreationalContext creationalContext) {
     return new RouterProducer();
   }
 
-  public RouterProducer get(CreationalContext paramCreationalContext) {
-    return (RouterProducer)Arc.container().getActiveContext(Singleton.class).get(this, paramCreationalContext);
+  public RouterProducer get(CreationalContext creationalContext) {
+    return (RouterProducer)Arc.container().getActiveContext(Singleton.class).get(this, creationalContext);
   }
 
   public Set getTypes() {

@@ -30,17 +30,17 @@ public class BlockingGraphqlRouterProducer_Bean implements InjectableBean {
     return "8c1dbee18bf6a86c165442f335738e367bec26c4";
   }
 
-  public BlockingGraphqlRouterProducer create(CreationalContext paramCreationalContext) {
+  public BlockingGraphqlRouterProducer create(CreationalContext creationalContext) {
     var beanInstance = new BlockingGraphqlRouterProducer();
     Object injectableReferenceProviderHolder = this.injectProviderSupplier1.get();
-    CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, paramCreationalContext);
+    CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, creationalContext);
     beanInstance.storageService = (StorageService)((InjectableReferenceProvider)injectableReferenceProviderHolder).get(child);
     beanInstance.init();
     return beanInstance;
   }
 
-  public BlockingGraphqlRouterProducer get(CreationalContext paramCreationalContext) {
-    return (BlockingGraphqlRouterProducer)Arc.container().getActiveContext(ApplicationScoped.class).get(this, paramCreationalContext);
+  public BlockingGraphqlRouterProducer get(CreationalContext creationalContext) {
+    return (BlockingGraphqlRouterProducer)Arc.container().getActiveContext(ApplicationScoped.class).get(this, creationalContext);
   }
 
   public Set getTypes() {

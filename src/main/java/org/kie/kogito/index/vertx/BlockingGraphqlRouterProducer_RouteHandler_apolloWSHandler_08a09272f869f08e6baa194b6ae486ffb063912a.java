@@ -12,7 +12,7 @@ import io.vertx.ext.web.RoutingContext;
 public class BlockingGraphqlRouterProducer_RouteHandler_apolloWSHandler_08a09272f869f08e6baa194b6ae486ffb063912a extends RouteHandler {
   private final InjectableBean bean = Arc.container().bean("8c1dbee18bf6a86c165442f335738e367bec26c4");
 
-  public void invoke(RoutingContext paramRoutingContext) {
-    ((BlockingGraphqlRouterProducer)Arc.container().instance(this.bean).get()).apolloWSHandler(paramRoutingContext);
+  public void invoke(RoutingContext routingContext) {
+    ((BlockingGraphqlRouterProducer)Arc.container().instance(this.bean).get()).apolloWSHandler(routingContext);
   }
 }

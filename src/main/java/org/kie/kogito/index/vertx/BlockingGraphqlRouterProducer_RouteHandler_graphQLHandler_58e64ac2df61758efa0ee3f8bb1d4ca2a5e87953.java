@@ -12,7 +12,7 @@ import io.vertx.ext.web.RoutingContext;
 public class BlockingGraphqlRouterProducer_RouteHandler_graphQLHandler_58e64ac2df61758efa0ee3f8bb1d4ca2a5e87953 extends RouteHandler {
   private final InjectableBean bean = Arc.container().bean("8c1dbee18bf6a86c165442f335738e367bec26c4");
 
-  public void invoke(RoutingContext paramRoutingContext) {
-    ((BlockingGraphqlRouterProducer)Arc.container().instance(this.bean).get()).graphQLHandler(paramRoutingContext);
+  public void invoke(RoutingContext routingContext) {
+    ((BlockingGraphqlRouterProducer)Arc.container().instance(this.bean).get()).graphQLHandler(routingContext);
   }
 }

@@ -22,7 +22,7 @@ public class HttpAuthenticator_Bean implements InjectableBean {
     return "7e26879edd3dd12800119ca41da01f90a092e280";
   }
 
-  public HttpAuthenticator create(CreationalContext paramCreationalContext) {
+  public HttpAuthenticator create(CreationalContext creationalContext) {
     ArcContainer container = Arc.container();
     HttpAuthenticator beanInstance = new HttpAuthenticator(container.select(HttpAuthenticationMechanism.class), (javax.enterprise.inject.Instance)container.select(IdentityProvider.class));
     beanInstance.identityProviderManager = container.instance(IdentityProviderManager.class).get();
@@ -30,8 +30,8 @@ public class HttpAuthenticator_Bean implements InjectableBean {
     return beanInstance;
   }
 
-  public HttpAuthenticator get(CreationalContext paramCreationalContext) {
-    return (HttpAuthenticator)Arc.container().getActiveContext(ApplicationScoped.class).get(this, paramCreationalContext);
+  public HttpAuthenticator get(CreationalContext creationalContext) {
+    return (HttpAuthenticator)Arc.container().getActiveContext(ApplicationScoped.class).get(this, creationalContext);
   }
 
   public Set getTypes() {

@@ -22,7 +22,7 @@ public class HttpAuthorizer_Bean implements InjectableBean {
     return "8096923868874f92c212a7f170796a6095d87479";
   }
 
-  public HttpAuthorizer create(CreationalContext paramCreationalContext) {
+  public HttpAuthorizer create(CreationalContext creationalContext) {
     ArcContainer container = Arc.container();
     HttpAuthorizer beanInstance = new HttpAuthorizer(container.select(HttpSecurityPolicy.class));
     beanInstance.httpAuthenticator = container.instance(HttpAuthenticator.class).get();
@@ -31,8 +31,8 @@ public class HttpAuthorizer_Bean implements InjectableBean {
     return beanInstance;
   }
 
-  public HttpAuthorizer get(CreationalContext paramCreationalContext) {
-    return (HttpAuthorizer)Arc.container().getActiveContext(Singleton.class).get(this, paramCreationalContext);
+  public HttpAuthorizer get(CreationalContext creationalContext) {
+    return (HttpAuthorizer)Arc.container().getActiveContext(Singleton.class).get(this, creationalContext);
   }
 
   public Set getTypes() {

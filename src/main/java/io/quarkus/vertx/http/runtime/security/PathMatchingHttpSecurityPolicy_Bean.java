@@ -18,12 +18,12 @@ public class PathMatchingHttpSecurityPolicy_Bean implements InjectableBean {
     return "c1dc02ff1f418f943193f6c41a3f32397d3099b2";
   }
 
-  public PathMatchingHttpSecurityPolicy create(CreationalContext paramCreationalContext) {
+  public PathMatchingHttpSecurityPolicy create(CreationalContext creationalContext) {
     return new PathMatchingHttpSecurityPolicy();
   }
 
-  public PathMatchingHttpSecurityPolicy get(CreationalContext paramCreationalContext) {
-    return (PathMatchingHttpSecurityPolicy)Arc.container().getActiveContext(Singleton.class).get(this, paramCreationalContext);
+  public PathMatchingHttpSecurityPolicy get(CreationalContext creationalContext) {
+    return (PathMatchingHttpSecurityPolicy)Arc.container().getActiveContext(Singleton.class).get(this, creationalContext);
   }
 
   public Set getTypes() {

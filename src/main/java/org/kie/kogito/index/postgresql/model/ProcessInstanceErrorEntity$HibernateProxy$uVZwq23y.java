@@ -63,18 +63,18 @@ public class ProcessInstanceErrorEntity$HibernateProxy$uVZwq23y extends ProcessI
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
 
-  public void setMessage(String paramString) {
+  public void setMessage(String message) {
     try {
-      InterceptorDispatcher.intercept(this, setMessageMethod, new Object[] { paramString }, 
+      InterceptorDispatcher.intercept(this, setMessageMethod, new Object[] { message }, 
           null, this.$$_hibernate_interceptor);
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
 
-  public boolean equals(Object paramObject) {
+  public boolean equals(Object other) {
     try {
       // Primitive-returning methods pass a non-null default (false here, 0 for hashCode) so the
       // unboxing has a value. Reference-returning methods pass null.
-      return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { paramObject }, 
+      return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, 
           Boolean.valueOf(false), this.$$_hibernate_interceptor)).booleanValue();
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
@@ -100,9 +100,9 @@ public class ProcessInstanceErrorEntity$HibernateProxy$uVZwq23y extends ProcessI
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
 
-  public void setNodeDefinitionId(String paramString) {
+  public void setNodeDefinitionId(String nodeDefinitionId) {
     try {
-      InterceptorDispatcher.intercept(this, setNodeDefinitionIdMethod, new Object[] { paramString }, 
+      InterceptorDispatcher.intercept(this, setNodeDefinitionIdMethod, new Object[] { nodeDefinitionId }, 
           null, this.$$_hibernate_interceptor);
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
@@ -124,15 +124,15 @@ public class ProcessInstanceErrorEntity$HibernateProxy$uVZwq23y extends ProcessI
   /**
    * Until this is called, every method above dispatches with a null interceptor.
    */
-  public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor paramInterceptor) {
-    this.$$_hibernate_interceptor = paramInterceptor;
+  public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
+    this.$$_hibernate_interceptor = interceptor;
   }
 
   // Rethrows any throwable, checked or not, without wrapping it.
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     // The unchecked cast lets checked exceptions such as CloneNotSupportedException leave
     // unwrapped. The return type only lets callers write "throw rethrow(...)"; this method never
     // returns normally.
-    throw (T)paramThrowable;
+    throw (T)thrown;
   }
 }

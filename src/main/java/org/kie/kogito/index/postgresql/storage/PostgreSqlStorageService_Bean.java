@@ -74,26 +74,26 @@ public class PostgreSqlStorageService_Bean implements InjectableBean, Supplier {
    * creational context of the given one, and the first failure stops the rest. A RuntimeException
    * is wrapped with a message naming the field; any other throwable passes through unchanged.
    */
-  public PostgreSqlStorageService create(CreationalContext paramCreationalContext) {
+  public PostgreSqlStorageService create(CreationalContext creationalContext) {
     try {
       var beanInstance = new PostgreSqlStorageService();
       try {
         Object injectableReferenceProviderHolder = this.injectProviderSupplier1.get();
-        CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, paramCreationalContext);
+        CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, creationalContext);
         beanInstance.jobStorage = (JobEntityStorage)((InjectableReferenceProvider)injectableReferenceProviderHolder).get(child);
       } catch (RuntimeException runtimeException) {
         throw (Throwable)new RuntimeException("Error injecting org.kie.kogito.index.postgresql.storage.JobEntityStorage org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService.jobStorage", runtimeException);
       } 
       try {
         Object injectableReferenceProviderHolder = this.injectProviderSupplier2.get();
-        CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, paramCreationalContext);
+        CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, creationalContext);
         beanInstance.processStorage = (ProcessInstanceEntityStorage)((InjectableReferenceProvider)injectableReferenceProviderHolder).get(child);
       } catch (RuntimeException runtimeException) {
         throw (Throwable)new RuntimeException("Error injecting org.kie.kogito.index.postgresql.storage.ProcessInstanceEntityStorage org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService.processStorage", runtimeException);
       } 
       try {
         Object injectableReferenceProviderHolder = this.injectProviderSupplier3.get();
-        CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, paramCreationalContext);
+        CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, creationalContext);
         beanInstance.taskStorage = (UserTaskInstanceEntityStorage)((InjectableReferenceProvider)injectableReferenceProviderHolder).get(child);
       } catch (RuntimeException runtimeException) {
         throw (Throwable)new RuntimeException("Error injecting org.kie.kogito.index.postgresql.storage.UserTaskInstanceEntityStorage org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService.taskStorage", runtimeException);
@@ -105,7 +105,7 @@ public class PostgreSqlStorageService_Bean implements InjectableBean, Supplier {
   /**
    * Always the shared client proxy, never a new instance; the context argument is not used.
    */
-  public PostgreSqlStorageService get(CreationalContext paramCreationalContext) {
+  public PostgreSqlStorageService get(CreationalContext creationalContext) {
     return proxy();
   }
 
@@ -129,13 +129,13 @@ public class PostgreSqlStorageService_Bean implements InjectableBean, Supplier {
    * Equality rests only on the identifier string. Any InjectableBean reporting the same identifier
    * counts as equal, whatever its class.
    */
-  public boolean equals(Object paramObject) {
-    if (this == paramObject)
+  public boolean equals(Object other) {
+    if (this == other)
       return true; 
-    if (paramObject == null)
+    if (other == null)
       return false; 
-    if (paramObject instanceof InjectableBean)
-      return "c94a1c9bb47687771e97cde814dd172ef38f8dc1".equals(((InjectableBean)paramObject).getIdentifier()); 
+    if (other instanceof InjectableBean)
+      return "c94a1c9bb47687771e97cde814dd172ef38f8dc1".equals(((InjectableBean)other).getIdentifier()); 
     return false;
   }
 
@@ -144,7 +144,7 @@ public class PostgreSqlStorageService_Bean implements InjectableBean, Supplier {
   }
 
   // Rethrows any throwable, checked or not, without wrapping it.
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T {
-    throw (T)paramThrowable;
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T)thrown;
   }
 }

@@ -62,11 +62,11 @@ public class CacheEntity$HibernateProxy$YqYle9gZ extends CacheEntity implements 
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
 
-  public boolean equals(Object paramObject) {
+  public boolean equals(Object other) {
     try {
       // The false default, like 0 for hashCode, keeps the unboxing from meeting null.
       // Object-returning methods pass null instead.
-      return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { paramObject }, 
+      return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, 
           Boolean.valueOf(false), this.$$_hibernate_interceptor)).booleanValue();
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
@@ -106,23 +106,23 @@ public class CacheEntity$HibernateProxy$YqYle9gZ extends CacheEntity implements 
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
 
-  public void setName(String paramString) {
+  public void setName(String name) {
     try {
-      InterceptorDispatcher.intercept(this, setNameMethod, new Object[] { paramString }, 
+      InterceptorDispatcher.intercept(this, setNameMethod, new Object[] { name }, 
           null, this.$$_hibernate_interceptor);
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
 
-  public void setValue(ObjectNode paramObjectNode) {
+  public void setValue(ObjectNode value) {
     try {
-      InterceptorDispatcher.intercept(this, setValueMethod, new Object[] { paramObjectNode }, 
+      InterceptorDispatcher.intercept(this, setValueMethod, new Object[] { value }, 
           null, this.$$_hibernate_interceptor);
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
 
-  public void setKey(String paramString) {
+  public void setKey(String key) {
     try {
-      InterceptorDispatcher.intercept(this, setKeyMethod, new Object[] { paramString }, 
+      InterceptorDispatcher.intercept(this, setKeyMethod, new Object[] { key }, 
           null, this.$$_hibernate_interceptor);
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
@@ -144,8 +144,8 @@ public class CacheEntity$HibernateProxy$YqYle9gZ extends CacheEntity implements 
   /**
    * Before this is called, every overridden method dispatches with a null interceptor.
    */
-  public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor paramInterceptor) {
-    this.$$_hibernate_interceptor = paramInterceptor;
+  public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
+    this.$$_hibernate_interceptor = interceptor;
   }
 
   /**
@@ -158,14 +158,14 @@ public class CacheEntity$HibernateProxy$YqYle9gZ extends CacheEntity implements 
    * Mirrors CacheEntity's two-string constructor. The superclass constructor runs while the
    * interceptor is still null, so any overridden setter it calls is dispatched without one.
    */
-  public CacheEntity$HibernateProxy$YqYle9gZ(String paramString1, String paramString2) {
-    super(paramString1, paramString2);
+  public CacheEntity$HibernateProxy$YqYle9gZ(String name, String key) {
+    super(name, key);
   }
 
   // Rethrows any throwable, checked or not, without wrapping it.
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     // Checked exceptions such as CloneNotSupportedException leave unwrapped. The return type only
     // allows "throw rethrow(...)" at call sites; this method never returns normally.
-    throw (T)paramThrowable;
+    throw (T)thrown;
   }
 }
