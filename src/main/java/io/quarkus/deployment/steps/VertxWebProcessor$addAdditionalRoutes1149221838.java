@@ -41,7 +41,6 @@ public class VertxWebProcessor$addAdditionalRoutes1149221838 implements StartupT
          result[4] = new io.quarkus.vertx.web.runtime.RouteMatcher((java.lang.String)apolloPath, apolloRegex, (java.lang.String[])apolloProduces, (java.lang.String[])apolloConsumes, (java.lang.String[])apolloMethods, (java.lang.Integer)apolloOrder);
          Object apolloMatcher = result[4];
          result[5] = apolloMatcher;
-         apolloMatcher = result[5];
          // Both route functions take their body handler from proxykey52, so the step that stores
          // it must run first.
          Object apolloBodyHandler = conditionalContext.getValue("proxykey52");
@@ -64,7 +63,6 @@ public class VertxWebProcessor$addAdditionalRoutes1149221838 implements StartupT
          result[9] = new io.quarkus.vertx.web.runtime.RouteMatcher((java.lang.String)graphqlPath, graphqlRegex, (java.lang.String[])graphqlProduces, (java.lang.String[])graphqlConsumes, (java.lang.String[])graphqlMethods, (java.lang.Integer)graphqlOrder);
          Object graphqlMatcher = result[9];
          result[10] = graphqlMatcher;
-         graphqlMatcher = result[10];
          Object graphqlBodyHandler = conditionalContext.getValue("proxykey52");
          Object graphqlRouteFunction = ((VertxWebRecorder)graphqlRecorder).createRouteFunction((io.quarkus.vertx.web.runtime.RouteMatcher)graphqlMatcher, (io.vertx.core.Handler)graphqlBodyHandler);
          conditionalContext.putValue("proxykey125", graphqlRouteFunction);

@@ -47,7 +47,7 @@ public class PanacheEntity$HibernateProxy$cDGEM1d3
             // Object's; that Method is what the interceptor receives.
             toStringMethod = PanacheEntity.class.getMethod("toString");
             persistAndFlushMethod = PanacheEntityBase.class.getMethod("persistAndFlush");
-            equalsMethod = Object.class.getMethod("equals", new Class[] { Object.class });
+            equalsMethod = Object.class.getMethod("equals", Object.class);
             writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
             // Object.clone is protected, which getMethod cannot find, so getDeclaredMethod is
             // used.

@@ -32,9 +32,9 @@ public class BlockingGraphqlRouterProducer_Bean implements InjectableBean {
 
   public BlockingGraphqlRouterProducer create(CreationalContext creationalContext) {
     var beanInstance = new BlockingGraphqlRouterProducer();
-    Object injectableReferenceProviderHolder = this.injectProviderSupplier1.get();
-    CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, creationalContext);
-    beanInstance.storageService = (StorageService)((InjectableReferenceProvider)injectableReferenceProviderHolder).get(child);
+    InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
+    CreationalContextImpl child = CreationalContextImpl.child(provider, creationalContext);
+    beanInstance.storageService = (StorageService)provider.get(child);
     beanInstance.init();
     return beanInstance;
   }

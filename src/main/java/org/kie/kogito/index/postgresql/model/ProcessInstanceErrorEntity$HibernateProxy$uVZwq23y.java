@@ -74,15 +74,15 @@ public class ProcessInstanceErrorEntity$HibernateProxy$uVZwq23y extends ProcessI
     try {
       // Primitive-returning methods pass a non-null default (false here, 0 for hashCode) so the
       // unboxing has a value. Reference-returning methods pass null.
-      return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, 
-          Boolean.valueOf(false), this.$$_hibernate_interceptor)).booleanValue();
+      return (Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, 
+          false, this.$$_hibernate_interceptor);
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
 
   public int hashCode() {
     try {
-      return ((Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 
-          Integer.valueOf(0), this.$$_hibernate_interceptor)).intValue();
+      return (Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 
+          0, this.$$_hibernate_interceptor);
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
 

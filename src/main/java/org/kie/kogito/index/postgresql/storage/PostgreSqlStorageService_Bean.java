@@ -32,12 +32,12 @@ public class PostgreSqlStorageService_Bean implements InjectableBean, Supplier {
    * Concurrent first calls may each build a proxy, and the last write stays in the field.
    */
   private PostgreSqlStorageService_ClientProxy proxy() {
-    PostgreSqlStorageService_ClientProxy pgServ = this.proxy;
-    if (pgServ == null) {
-      pgServ = new PostgreSqlStorageService_ClientProxy(this);
-      this.proxy = pgServ;
+    PostgreSqlStorageService_ClientProxy proxy = this.proxy;
+    if (proxy == null) {
+      proxy = new PostgreSqlStorageService_ClientProxy(this);
+      this.proxy = proxy;
     } 
-    return pgServ;
+    return proxy;
   }
 
   public PostgreSqlStorageService_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2, Supplier injectProviderSupplier3) {
@@ -50,12 +50,9 @@ public class PostgreSqlStorageService_Bean implements InjectableBean, Supplier {
       this.injectProviderSupplier2 = injectProviderSupplier2;
       this.injectProviderSupplier3 = injectProviderSupplier3;
       HashSet typeSet = new HashSet();
-      Class clazz1 = Class.forName("org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService", true, classLoader);
-      typeSet.add(clazz1);
-      Class clazz2 = Class.forName("org.kie.kogito.persistence.api.StorageService", true, classLoader);
-      typeSet.add(clazz2);
-      Class clazz3 = Class.forName("java.lang.Object", true, classLoader);
-      typeSet.add(clazz3);
+      typeSet.add(Class.forName("org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService", true, classLoader));
+      typeSet.add(Class.forName("org.kie.kogito.persistence.api.StorageService", true, classLoader));
+      typeSet.add(Class.forName("java.lang.Object", true, classLoader));
       // Unmodifiable, because getTypes hands out this same set on every call.
       this.types = Collections.unmodifiableSet(typeSet);
     } catch (Throwable throwable) { throw rethrow(throwable); }
@@ -78,25 +75,25 @@ public class PostgreSqlStorageService_Bean implements InjectableBean, Supplier {
     try {
       var beanInstance = new PostgreSqlStorageService();
       try {
-        Object injectableReferenceProviderHolder = this.injectProviderSupplier1.get();
-        CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, creationalContext);
-        beanInstance.jobStorage = (JobEntityStorage)((InjectableReferenceProvider)injectableReferenceProviderHolder).get(child);
+        InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
+        CreationalContextImpl child = CreationalContextImpl.child(provider, creationalContext);
+        beanInstance.jobStorage = (JobEntityStorage)provider.get(child);
       } catch (RuntimeException runtimeException) {
-        throw (Throwable)new RuntimeException("Error injecting org.kie.kogito.index.postgresql.storage.JobEntityStorage org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService.jobStorage", runtimeException);
+        throw new RuntimeException("Error injecting org.kie.kogito.index.postgresql.storage.JobEntityStorage org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService.jobStorage", runtimeException);
       } 
       try {
-        Object injectableReferenceProviderHolder = this.injectProviderSupplier2.get();
-        CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, creationalContext);
-        beanInstance.processStorage = (ProcessInstanceEntityStorage)((InjectableReferenceProvider)injectableReferenceProviderHolder).get(child);
+        InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier2.get();
+        CreationalContextImpl child = CreationalContextImpl.child(provider, creationalContext);
+        beanInstance.processStorage = (ProcessInstanceEntityStorage)provider.get(child);
       } catch (RuntimeException runtimeException) {
-        throw (Throwable)new RuntimeException("Error injecting org.kie.kogito.index.postgresql.storage.ProcessInstanceEntityStorage org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService.processStorage", runtimeException);
+        throw new RuntimeException("Error injecting org.kie.kogito.index.postgresql.storage.ProcessInstanceEntityStorage org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService.processStorage", runtimeException);
       } 
       try {
-        Object injectableReferenceProviderHolder = this.injectProviderSupplier3.get();
-        CreationalContextImpl child = CreationalContextImpl.<Object>child((InjectableReferenceProvider)injectableReferenceProviderHolder, creationalContext);
-        beanInstance.taskStorage = (UserTaskInstanceEntityStorage)((InjectableReferenceProvider)injectableReferenceProviderHolder).get(child);
+        InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier3.get();
+        CreationalContextImpl child = CreationalContextImpl.child(provider, creationalContext);
+        beanInstance.taskStorage = (UserTaskInstanceEntityStorage)provider.get(child);
       } catch (RuntimeException runtimeException) {
-        throw (Throwable)new RuntimeException("Error injecting org.kie.kogito.index.postgresql.storage.UserTaskInstanceEntityStorage org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService.taskStorage", runtimeException);
+        throw new RuntimeException("Error injecting org.kie.kogito.index.postgresql.storage.UserTaskInstanceEntityStorage org.kie.kogito.index.postgresql.storage.PostgreSqlStorageService.taskStorage", runtimeException);
       } 
       return beanInstance;
     } catch (Throwable throwable) { throw rethrow(throwable); }

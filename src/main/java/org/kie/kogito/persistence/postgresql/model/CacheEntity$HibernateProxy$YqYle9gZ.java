@@ -66,8 +66,8 @@ public class CacheEntity$HibernateProxy$YqYle9gZ extends CacheEntity implements 
     try {
       // The false default, like 0 for hashCode, keeps the unboxing from meeting null.
       // Object-returning methods pass null instead.
-      return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, 
-          Boolean.valueOf(false), this.$$_hibernate_interceptor)).booleanValue();
+      return (Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, 
+          false, this.$$_hibernate_interceptor);
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
 
@@ -80,8 +80,8 @@ public class CacheEntity$HibernateProxy$YqYle9gZ extends CacheEntity implements 
 
   public int hashCode() {
     try {
-      return ((Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 
-          Integer.valueOf(0), this.$$_hibernate_interceptor)).intValue();
+      return (Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 
+          0, this.$$_hibernate_interceptor);
     } catch (Throwable throwable) { throw rethrow(throwable); }
   }
 
