@@ -11,21 +11,21 @@ import io.quarkus.runtime.StartupTask;
 public class ArcProcessor$generateResources_1025303321 implements StartupTask {
 
     @Override
-    public void deploy(StartupContext conditionalContext) {
-        conditionalContext.setCurrentBuildStepName("ArcProcessor.generateResources");
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("ArcProcessor.generateResources");
          Object[] result = new Object[2];
-         deploy_0(conditionalContext, result);
+         deploy_0(startupContext, result);
     }
 
-    public void deploy_0(StartupContext conditionalContext, Object[] result) {
+    public void deploy_0(StartupContext startupContext, Object[] result) {
         try {
             result[0] = new ArcRecorder();
-            Object shutdownContext = conditionalContext.getValue("io.quarkus.runtime.ShutdownContext");
+            Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             Object container = ((ArcRecorder)result[0]).getContainer((io.quarkus.runtime.ShutdownContext)shutdownContext);
             result[1] = new java.util.ArrayList(0);
             Object listeners = result[1];
             Object beanContainer = ((ArcRecorder)result[0]).initBeanContainer((io.quarkus.arc.ArcContainer)container, (java.util.List)listeners);
-            conditionalContext.putValue("proxykey132", beanContainer);
+            startupContext.putValue("proxykey132", beanContainer);
         } catch (RuntimeException e) {
             throw e;
         } catch (Throwable e) {

@@ -28,13 +28,13 @@ import org.kie.kogito.index.postgresql.storage.AbstractEntityStorage;
 public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements StartupTask {
 
     @Override
-    public void deploy(StartupContext conditionalContext) {
-        conditionalContext.setCurrentBuildStepName("HibernateOrmProcessor.startPersistenceUnits");
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("HibernateOrmProcessor.startPersistenceUnits");
          Object[] result = new Object[3];
-         deploy_0(conditionalContext, result);
+         deploy_0(startupContext, result);
     }
 
-    public void deploy_0(StartupContext conditionalContext, Object[] result) {
+    public void deploy_0(StartupContext startupContext, Object[] result) {
          result[0] = new PreGeneratedProxies();
          Map proxies = ((PreGeneratedProxies)result[0]).getProxies();
          // Every proxy implements HibernateProxy alone, as the proxies of these entities must.
@@ -72,7 +72,7 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements St
                  .buildMetadata();
          proxyDefinitions[0] = ProxyDefinitions.createFromMetadata(metadata, (PreGeneratedProxies)result[0]);
          result[1] = metadata.buildSessionFactory();
-         result[2] = conditionalContext.getValue("io.quarkus.runtime.ShutdownContext");
+         result[2] = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
          ((io.quarkus.runtime.ShutdownContext)result[2]).addShutdownTask(((org.hibernate.SessionFactory)result[1])::close);
          AbstractEntityStorage.sessionFactory = (org.hibernate.SessionFactory)result[1];
     }

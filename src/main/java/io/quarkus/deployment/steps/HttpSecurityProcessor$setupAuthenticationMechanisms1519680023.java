@@ -12,20 +12,20 @@ import io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder;
 public class HttpSecurityProcessor$setupAuthenticationMechanisms1519680023 implements StartupTask {
 
     @Override
-    public void deploy(StartupContext conditionalContext) {
-        conditionalContext.setCurrentBuildStepName("HttpSecurityProcessor.setupAuthenticationMechanisms");
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("HttpSecurityProcessor.setupAuthenticationMechanisms");
          Object[] result = new Object[3];
-         deploy_0(conditionalContext, result);
+         deploy_0(startupContext, result);
     }
 
-    public void deploy_0(StartupContext conditionalContext, Object[] result) {
+    public void deploy_0(StartupContext startupContext, Object[] result) {
          result[0] = new HttpSecurityRecorder();
          result[1] = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
          Object proactive = ((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig)result[1]).auth.proactive;
          Object authenticationHandler = ((HttpSecurityRecorder)result[0]).authenticationMechanismHandler((java.lang.Boolean)proactive);
-         conditionalContext.putValue("proxykey36", authenticationHandler);
+         startupContext.putValue("proxykey36", authenticationHandler);
          Object permissionCheckHandler = ((HttpSecurityRecorder)result[0]).permissionCheckHandler();
-         conditionalContext.putValue("proxykey37", permissionCheckHandler);
+         startupContext.putValue("proxykey37", permissionCheckHandler);
          // The policies a permission can name
          result[2] = new java.util.HashMap(3);
          java.util.Map<String, java.util.function.Supplier<io.quarkus.vertx.http.runtime.security.HttpSecurityPolicy>> policies = (java.util.Map)result[2];
@@ -33,7 +33,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1519680023 imple
          policies.put("permit", io.quarkus.vertx.http.runtime.security.PermitSecurityPolicy::new);
          policies.put("authenticated", io.quarkus.vertx.http.runtime.security.AuthenticatedHttpSecurityPolicy::new);
          Object permissions = ((HttpSecurityRecorder)result[0]).initPermissions((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig)result[1], policies);
-         Object beanContainer = conditionalContext.getValue("proxykey132");
+         Object beanContainer = startupContext.getValue("proxykey132");
          ((io.quarkus.arc.runtime.BeanContainerListener)permissions).created((io.quarkus.arc.runtime.BeanContainer)beanContainer);
     }
 }

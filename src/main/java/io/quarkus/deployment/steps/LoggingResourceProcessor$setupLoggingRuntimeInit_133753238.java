@@ -11,13 +11,13 @@ import io.quarkus.runtime.logging.LoggingSetupRecorder;
 public class LoggingResourceProcessor$setupLoggingRuntimeInit_133753238 implements StartupTask {
 
     @Override
-    public void deploy(StartupContext conditionalContext) {
-        conditionalContext.setCurrentBuildStepName("LoggingResourceProcessor.setupLoggingRuntimeInit");
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("LoggingResourceProcessor.setupLoggingRuntimeInit");
          Object[] result = new Object[5];
-         deploy_0(conditionalContext, result);
+         deploy_0(startupContext, result);
     }
 
-    public void deploy_0(StartupContext conditionalContext, Object[] result) {
+    public void deploy_0(StartupContext startupContext, Object[] result) {
          result[0] = new LoggingSetupRecorder();
          result[1] = io.quarkus.runtime.generated.Config.LogConfig;
          result[2] = io.quarkus.runtime.generated.Config.LogBuildTimeConfig;

@@ -11,15 +11,15 @@ import io.quarkus.runtime.shutdown.ShutdownRecorder;
 public class ShutdownListenerBuildStep$setupShutdown24485890 implements StartupTask {
 
     @Override
-    public void deploy(StartupContext conditionalContext) {
-        conditionalContext.setCurrentBuildStepName("ShutdownListenerBuildStep.setupShutdown");
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("ShutdownListenerBuildStep.setupShutdown");
          Object[] result = new Object[2];
-         deploy_0(conditionalContext, result);
+         deploy_0(startupContext, result);
     }
 
-    public void deploy_0(StartupContext conditionalContext, Object[] result) {
+    public void deploy_0(StartupContext startupContext, Object[] result) {
          result[0] = new java.util.ArrayList(1);
-         Object gracefulShutdownFilter = conditionalContext.getValue("proxykey148");
+         Object gracefulShutdownFilter = startupContext.getValue("proxykey148");
          ((java.util.Collection)result[0]).add(gracefulShutdownFilter);
          result[1] = io.quarkus.runtime.generated.Config.ShutdownConfig;
          ((ShutdownRecorder)new ShutdownRecorder()).setListeners((java.util.List)result[0], (io.quarkus.runtime.shutdown.ShutdownConfig)result[1]);

@@ -11,18 +11,18 @@ import io.quarkus.smallrye.metrics.runtime.SmallRyeMetricsRecorder;
 public class SmallRyeMetricsProcessor$createRoute_1606649290 implements StartupTask {
 
     @Override
-    public void deploy(StartupContext conditionalContext) {
-        conditionalContext.setCurrentBuildStepName("SmallRyeMetricsProcessor.createRoute");
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("SmallRyeMetricsProcessor.createRoute");
          Object[] result = new Object[1];
-         deploy_0(conditionalContext, result);
+         deploy_0(startupContext, result);
     }
 
-    public void deploy_0(StartupContext conditionalContext, Object[] result) {
+    public void deploy_0(StartupContext startupContext, Object[] result) {
          result[0] = new SmallRyeMetricsRecorder();
          Object metricsPath = "/q/metrics";
          Object wildcardHandler = ((SmallRyeMetricsRecorder)result[0]).handler((java.lang.String)metricsPath);
-         conditionalContext.putValue("proxykey136", wildcardHandler);
+         startupContext.putValue("proxykey136", wildcardHandler);
          Object handler = ((SmallRyeMetricsRecorder)result[0]).handler((java.lang.String)metricsPath);
-         conditionalContext.putValue("proxykey137", handler);
+         startupContext.putValue("proxykey137", handler);
     }
 }

@@ -10,13 +10,13 @@ import io.quarkus.smallrye.metrics.runtime.SmallRyeMetricsRecorder;
 public class SmallRyeMetricsProcessor$registerBaseAndVendorMetrics349750083 implements StartupTask {
 
     @Override
-    public void deploy(StartupContext conditionalContext) {
-        conditionalContext.setCurrentBuildStepName("SmallRyeMetricsProcessor.registerBaseAndVendorMetrics");
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("SmallRyeMetricsProcessor.registerBaseAndVendorMetrics");
          Object[] result = new Object[1];
-         deploy_0(conditionalContext, result);
+         deploy_0(startupContext, result);
     }
 
-    public void deploy_0(StartupContext conditionalContext, Object[] result) {
+    public void deploy_0(StartupContext startupContext, Object[] result) {
          result[0] = new SmallRyeMetricsRecorder();
          ((SmallRyeMetricsRecorder)result[0]).registerBaseMetrics();
          ((SmallRyeMetricsRecorder)result[0]).registerVendorMetrics();

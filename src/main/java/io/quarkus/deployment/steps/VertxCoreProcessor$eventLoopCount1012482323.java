@@ -11,16 +11,16 @@ import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask {
 
     @Override
-    public void deploy(StartupContext conditionalContext) {
-        conditionalContext.setCurrentBuildStepName("VertxCoreProcessor.eventLoopCount");
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxCoreProcessor.eventLoopCount");
          Object[] result = new Object[2];
-         deploy_0(conditionalContext, result);
+         deploy_0(startupContext, result);
     }
 
-    public void deploy_0(StartupContext conditionalContext, Object[] result) {
+    public void deploy_0(StartupContext startupContext, Object[] result) {
          result[0] = new VertxCoreRecorder();
          result[1] = io.quarkus.runtime.generated.Config.VertxConfiguration;
          Object eventLoops = ((VertxCoreRecorder)result[0]).calculateEventLoopThreads((io.quarkus.vertx.core.runtime.config.VertxConfiguration)result[1]);
-         conditionalContext.putValue("proxykey56", eventLoops);
+         startupContext.putValue("proxykey56", eventLoops);
     }
 }

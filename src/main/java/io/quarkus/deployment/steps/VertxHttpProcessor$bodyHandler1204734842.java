@@ -10,16 +10,16 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 public class VertxHttpProcessor$bodyHandler1204734842 implements StartupTask {
 
     @Override
-    public void deploy(StartupContext conditionalContext) {
-        conditionalContext.setCurrentBuildStepName("VertxHttpProcessor.bodyHandler");
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxHttpProcessor.bodyHandler");
          Object[] result = new Object[2];
-         deploy_0(conditionalContext, result);
+         deploy_0(startupContext, result);
     }
 
-    public void deploy_0(StartupContext conditionalContext, Object[] result) {
+    public void deploy_0(StartupContext startupContext, Object[] result) {
          result[0] = new VertxHttpRecorder();
          result[1] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
          Object bodyHandler = ((VertxHttpRecorder)result[0]).createBodyHandler((io.quarkus.vertx.http.runtime.HttpConfiguration)result[1]);
-         conditionalContext.putValue("proxykey52", bodyHandler);
+         startupContext.putValue("proxykey52", bodyHandler);
     }
 }

@@ -11,18 +11,18 @@ import io.quarkus.vertx.http.runtime.cors.CORSRecorder;
 public class VertxHttpProcessor$cors_1956812358 implements StartupTask {
 
     @Override
-    public void deploy(StartupContext conditionalContext) {
-        conditionalContext.setCurrentBuildStepName("VertxHttpProcessor.cors");
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxHttpProcessor.cors");
          Object[] result = new Object[2];
-         deploy_0(conditionalContext, result);
+         deploy_0(startupContext, result);
     }
 
-    public void deploy_0(StartupContext conditionalContext, Object[] result) {
+    public void deploy_0(StartupContext startupContext, Object[] result) {
          result[1] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
          result[0] = new CORSRecorder();
          Object httpConfiguration = result[1];
          Object corsHandler = ((CORSRecorder)result[0]).corsHandler((io.quarkus.vertx.http.runtime.HttpConfiguration)httpConfiguration);
          // Shared through the context so later steps can register it as a filter
-         conditionalContext.putValue("proxykey48", corsHandler);
+         startupContext.putValue("proxykey48", corsHandler);
     }
 }

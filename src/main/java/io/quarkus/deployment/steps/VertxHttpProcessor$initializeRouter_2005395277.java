@@ -12,26 +12,26 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTask {
 
     @Override
-    public void deploy(StartupContext conditionalContext) {
-        conditionalContext.setCurrentBuildStepName("VertxHttpProcessor.initializeRouter");
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxHttpProcessor.initializeRouter");
          // Size 29 covers result[0] through result[28]. Only routes built in this method use
          // slots; the GraphQL and metrics handlers come from the context.
          Object[] result = new Object[29];
-         deploy_0(conditionalContext, result);
+         deploy_0(startupContext, result);
     }
 
-    public void deploy_0(StartupContext conditionalContext, Object[] result) {
+    public void deploy_0(StartupContext startupContext, Object[] result) {
          result[0] = new VertxHttpRecorder();
-         Object vertx = conditionalContext.getValue("proxykey68");
+         Object vertx = startupContext.getValue("proxykey68");
          Object recorder = result[0];
          // The main router carries application routes, such as the two GraphQL routes added below.
          Object mainRouter = ((VertxHttpRecorder)recorder).initializeRouter((java.util.function.Supplier)vertx);
-         conditionalContext.putValue("proxykey144", mainRouter);
-         Object frameworkVertx = conditionalContext.getValue("proxykey68");
+         startupContext.putValue("proxykey144", mainRouter);
+         Object frameworkVertx = startupContext.getValue("proxykey68");
          // This second result is kept under its own key, proxykey146, and finalizeRouter mounts it
          // under /q/.
          Object frameworkRouter = ((VertxHttpRecorder)recorder).initializeRouter((java.util.function.Supplier)frameworkVertx);
-         conditionalContext.putValue("proxykey146", frameworkRouter);
+         startupContext.putValue("proxykey146", frameworkRouter);
          // Health endpoints on the framework router
          result[1] = new io.quarkus.vertx.http.runtime.BasicRoute();
          Object healthRoute = result[1];
@@ -43,7 +43,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
          result[3] = new io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler();
          Object healthHandler = result[3];
          result[4] = healthHandler;
-         Object healthRouter = conditionalContext.getValue("proxykey146");
+         Object healthRouter = startupContext.getValue("proxykey146");
          Object healthRouteFunction = result[2];
          Object healthRouteHandler = result[4];
          // BLOCKING runs the handler on a worker thread instead of the event loop.
@@ -59,7 +59,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
          result[7] = new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler();
          Object livenessHandler = result[7];
          result[8] = livenessHandler;
-         Object livenessRouter = conditionalContext.getValue("proxykey146");
+         Object livenessRouter = startupContext.getValue("proxykey146");
          Object livenessRouteFunction = result[6];
          Object livenessRouteHandler = result[8];
          // handlerType is one shared local variable and is reassigned before each addRoute. Every
@@ -74,7 +74,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
          result[11] = new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
          Object readinessHandler = result[11];
          result[12] = readinessHandler;
-         Object readinessRouter = conditionalContext.getValue("proxykey146");
+         Object readinessRouter = startupContext.getValue("proxykey146");
          Object readinessRouteFunction = result[10];
          Object readinessRouteHandler = result[12];
          handlerType = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
@@ -87,7 +87,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
          result[15] = new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
          Object groupHandler = result[15];
          result[16] = groupHandler;
-         Object groupRouter = conditionalContext.getValue("proxykey146");
+         Object groupRouter = startupContext.getValue("proxykey146");
          Object groupRouteFunction = result[14];
          Object groupRouteHandler = result[16];
          handlerType = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
@@ -100,7 +100,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
          result[19] = new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
          Object wellnessHandler = result[19];
          result[20] = wellnessHandler;
-         Object wellnessRouter = conditionalContext.getValue("proxykey146");
+         Object wellnessRouter = startupContext.getValue("proxykey146");
          Object wellnessRouteFunction = result[18];
          Object wellnessRouteHandler = result[20];
          handlerType = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
@@ -113,27 +113,27 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
          result[23] = new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler();
          Object startupHandler = result[23];
          result[24] = startupHandler;
-         Object startupRouter = conditionalContext.getValue("proxykey146");
+         Object startupRouter = startupContext.getValue("proxykey146");
          Object startupRouteFunction = result[22];
          Object startupRouteHandler = result[24];
          handlerType = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
          ((VertxHttpRecorder)recorder).addRoute((io.quarkus.runtime.RuntimeValue)startupRouter, (java.util.function.Function)startupRouteFunction, (io.vertx.core.Handler)startupRouteHandler, handlerType);
          // GraphQL routes created by the addAdditionalRoutes step, on the main router
-         Object apolloRouter = conditionalContext.getValue("proxykey144");
+         Object apolloRouter = startupContext.getValue("proxykey144");
          // The route function and handler come from addAdditionalRoutes (proxykey123 and
          // proxykey121). They are added to the main router, not the framework router, so /graphql
          // is not placed under /q/.
-         Object apolloRouteFunction = conditionalContext.getValue("proxykey123");
-         Object apolloHandler = conditionalContext.getValue("proxykey121");
+         Object apolloRouteFunction = startupContext.getValue("proxykey123");
+         Object apolloHandler = startupContext.getValue("proxykey121");
          // NORMAL: the WebSocket upgrade must happen on the event loop, before the body handler
          // has let the request end.
          handlerType = io.quarkus.vertx.http.runtime.HandlerType.NORMAL;
          ((VertxHttpRecorder)recorder).addRoute((io.quarkus.runtime.RuntimeValue)apolloRouter, (java.util.function.Function)apolloRouteFunction, (io.vertx.core.Handler)apolloHandler, handlerType);
          // Both GraphQL routes match /graphql. The matcher from proxykey123 has order 1 and this
          // one has order 2, so the first is tried first.
-         Object graphqlRouter = conditionalContext.getValue("proxykey144");
-         Object graphqlRouteFunction = conditionalContext.getValue("proxykey125");
-         Object graphqlHandler = conditionalContext.getValue("proxykey124");
+         Object graphqlRouter = startupContext.getValue("proxykey144");
+         Object graphqlRouteFunction = startupContext.getValue("proxykey125");
+         Object graphqlHandler = startupContext.getValue("proxykey124");
          handlerType = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
          ((VertxHttpRecorder)recorder).addRoute((io.quarkus.runtime.RuntimeValue)graphqlRouter, (java.util.function.Function)graphqlRouteFunction, (io.vertx.core.Handler)graphqlHandler, handlerType);
          result[25] = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -143,11 +143,11 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
          Object metricsWildcardPath = "/metrics/*";
          ((io.quarkus.vertx.http.runtime.BasicRoute)metricsWildcardRoute).setPath((java.lang.String)metricsWildcardPath);
          result[26] = metricsWildcardRoute;
-         Object metricsWildcardRouter = conditionalContext.getValue("proxykey146");
+         Object metricsWildcardRouter = startupContext.getValue("proxykey146");
          Object metricsWildcardRouteFunction = result[26];
          // The handler was stored by an earlier step, so this lookup depends on that step having
          // run.
-         Object metricsWildcardHandler = conditionalContext.getValue("proxykey136");
+         Object metricsWildcardHandler = startupContext.getValue("proxykey136");
          handlerType = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
          ((VertxHttpRecorder)recorder).addRoute((io.quarkus.runtime.RuntimeValue)metricsWildcardRouter, (java.util.function.Function)metricsWildcardRouteFunction, (io.vertx.core.Handler)metricsWildcardHandler, handlerType);
          result[27] = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -155,9 +155,9 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
          Object metricsPath = "/metrics";
          ((io.quarkus.vertx.http.runtime.BasicRoute)metricsRoute).setPath((java.lang.String)metricsPath);
          result[28] = metricsRoute;
-         Object metricsRouter = conditionalContext.getValue("proxykey146");
+         Object metricsRouter = startupContext.getValue("proxykey146");
          Object metricsRouteFunction = result[28];
-         Object metricsHandler = conditionalContext.getValue("proxykey137");
+         Object metricsHandler = startupContext.getValue("proxykey137");
          handlerType = io.quarkus.vertx.http.runtime.HandlerType.BLOCKING;
          ((VertxHttpRecorder)recorder).addRoute((io.quarkus.runtime.RuntimeValue)metricsRouter, (java.util.function.Function)metricsRouteFunction, (io.vertx.core.Handler)metricsHandler, handlerType);
     }

@@ -11,13 +11,13 @@ import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
 
     @Override
-    public void deploy(StartupContext conditionalContext) {
-        conditionalContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
          Object[] result = new Object[5];
-         deploy_0(conditionalContext, result);
+         deploy_0(startupContext, result);
     }
 
-    public void deploy_0(StartupContext conditionalContext, Object[] result) {
+    public void deploy_0(StartupContext startupContext, Object[] result) {
         try {
             result[1] = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
             result[2] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
@@ -29,8 +29,8 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             ((java.util.Collection)subProtocols).add((java.lang.String)graphqlSubProtocol);
             result[4] = subProtocols;
             result[0] = new VertxHttpRecorder();
-            Object vertx = conditionalContext.getValue("proxykey68");
-            Object shutdownContext = conditionalContext.getValue("io.quarkus.runtime.ShutdownContext");
+            Object vertx = startupContext.getValue("proxykey68");
+            Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             Object httpBuildTimeConfig = result[1];
             Object httpConfiguration = result[2];
             io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
@@ -38,7 +38,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             // application.
             Boolean startVirtual = false;
             Boolean startSocket = true;
-            Object ioThreads = conditionalContext.getValue("proxykey56");
+            Object ioThreads = startupContext.getValue("proxykey56");
             Object websocketSubProtocols = result[4];
             Boolean auxiliaryApplication = false;
             ((VertxHttpRecorder)result[0]).startServer((java.util.function.Supplier)vertx, (io.quarkus.runtime.ShutdownContext)shutdownContext, (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig)httpBuildTimeConfig, (io.quarkus.vertx.http.runtime.HttpConfiguration)httpConfiguration, launchMode, (java.lang.Boolean)startVirtual, (java.lang.Boolean)startSocket, (java.util.function.Supplier)ioThreads, (java.util.List)websocketSubProtocols, (java.lang.Boolean)auxiliaryApplication);

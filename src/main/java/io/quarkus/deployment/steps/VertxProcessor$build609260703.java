@@ -11,13 +11,13 @@ import io.quarkus.vertx.runtime.VertxRecorder;
 public class VertxProcessor$build609260703 implements StartupTask {
 
     @Override
-    public void deploy(StartupContext conditionalContext) {
-        conditionalContext.setCurrentBuildStepName("VertxProcessor.build");
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxProcessor.build");
          Object[] result = new Object[5];
-         deploy_0(conditionalContext, result);
+         deploy_0(startupContext, result);
     }
 
-    public void deploy_0(StartupContext conditionalContext, Object[] result) {
+    public void deploy_0(StartupContext startupContext, Object[] result) {
          // Two empty maps: no consumer configurations and no codecs by class. result[2] and
          // result[4] point to the same maps as result[1] and result[3].
          result[1] = new java.util.HashMap();
@@ -25,17 +25,17 @@ public class VertxProcessor$build609260703 implements StartupTask {
          result[3] = new java.util.HashMap();
          result[4] = result[3];
          result[0] = new VertxRecorder();
-         Object vertx = conditionalContext.getValue("proxykey68");
+         Object vertx = startupContext.getValue("proxykey68");
          Object consumerConfigurations = result[2];
          io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
-         Object shutdownContext = conditionalContext.getValue("io.quarkus.runtime.ShutdownContext");
+         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
          Object codecByClass = result[4];
          Object recorder = result[0];
          ((VertxRecorder)recorder).configureVertx((java.util.function.Supplier)vertx, (java.util.Map)consumerConfigurations, launchMode, (io.quarkus.runtime.ShutdownContext)shutdownContext, (java.util.Map)codecByClass);
-         Object startVertx = conditionalContext.getValue("proxykey68");
+         Object startVertx = startupContext.getValue("proxykey68");
          // Starting comes after configureVertx, so the configuration and shutdown hook are in
          // place before the instance is used.
          Object startedVertx = ((VertxRecorder)recorder).forceStart((java.util.function.Supplier)startVertx);
-         conditionalContext.putValue("proxykey107", startedVertx);
+         startupContext.putValue("proxykey107", startedVertx);
     }
 }

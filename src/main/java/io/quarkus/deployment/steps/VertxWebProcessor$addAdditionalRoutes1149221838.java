@@ -12,20 +12,20 @@ import io.quarkus.vertx.web.runtime.VertxWebRecorder;
 public class VertxWebProcessor$addAdditionalRoutes1149221838 implements StartupTask {
 
     @Override
-    public void deploy(StartupContext conditionalContext) {
-        conditionalContext.setCurrentBuildStepName("VertxWebProcessor.addAdditionalRoutes");
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxWebProcessor.addAdditionalRoutes");
          Object[] result = new Object[11];
-         deploy_0(conditionalContext, result);
+         deploy_0(startupContext, result);
     }
 
-    public void deploy_0(StartupContext conditionalContext, Object[] result) {
+    public void deploy_0(StartupContext startupContext, Object[] result) {
          result[0] = new VertxWebRecorder();
          Object recorder = result[0];
          // createHandler receives the handler class name as a string, so renaming that class means
          // changing this string.
          Object apolloHandlerName = "org.kie.kogito.index.vertx.BlockingGraphqlRouterProducer_RouteHandler_apolloWSHandler_08a09272f869f08e6baa194b6ae486ffb063912a";
          Object apolloHandler = ((VertxWebRecorder)recorder).createHandler((java.lang.String)apolloHandlerName);
-         conditionalContext.putValue("proxykey121", apolloHandler);
+         startupContext.putValue("proxykey121", apolloHandler);
          // The methods, produces and consumes arrays are left empty.
          result[1] = new java.lang.String[0];
          result[2] = new java.lang.String[0];
@@ -43,14 +43,14 @@ public class VertxWebProcessor$addAdditionalRoutes1149221838 implements StartupT
          result[5] = apolloMatcher;
          // Both route functions take their body handler from proxykey52, so the step that stores
          // it must run first.
-         Object apolloBodyHandler = conditionalContext.getValue("proxykey52");
+         Object apolloBodyHandler = startupContext.getValue("proxykey52");
          Object apolloRouteFunction = ((VertxWebRecorder)recorder).createRouteFunction((io.quarkus.vertx.web.runtime.RouteMatcher)apolloMatcher, (io.vertx.core.Handler)apolloBodyHandler);
-         conditionalContext.putValue("proxykey123", apolloRouteFunction);
+         startupContext.putValue("proxykey123", apolloRouteFunction);
          // The same recorder instance is reused for the second route.
          Object graphqlRecorder = result[0];
          Object graphqlHandlerName = "org.kie.kogito.index.vertx.BlockingGraphqlRouterProducer_RouteHandler_graphQLHandler_58e64ac2df61758efa0ee3f8bb1d4ca2a5e87953";
          Object graphqlHandler = ((VertxWebRecorder)graphqlRecorder).createHandler((java.lang.String)graphqlHandlerName);
-         conditionalContext.putValue("proxykey124", graphqlHandler);
+         startupContext.putValue("proxykey124", graphqlHandler);
          result[6] = new java.lang.String[0];
          result[7] = new java.lang.String[0];
          result[8] = new java.lang.String[0];
@@ -63,8 +63,8 @@ public class VertxWebProcessor$addAdditionalRoutes1149221838 implements StartupT
          result[9] = new io.quarkus.vertx.web.runtime.RouteMatcher((java.lang.String)graphqlPath, graphqlRegex, (java.lang.String[])graphqlProduces, (java.lang.String[])graphqlConsumes, (java.lang.String[])graphqlMethods, (java.lang.Integer)graphqlOrder);
          Object graphqlMatcher = result[9];
          result[10] = graphqlMatcher;
-         Object graphqlBodyHandler = conditionalContext.getValue("proxykey52");
+         Object graphqlBodyHandler = startupContext.getValue("proxykey52");
          Object graphqlRouteFunction = ((VertxWebRecorder)graphqlRecorder).createRouteFunction((io.quarkus.vertx.web.runtime.RouteMatcher)graphqlMatcher, (io.vertx.core.Handler)graphqlBodyHandler);
-         conditionalContext.putValue("proxykey125", graphqlRouteFunction);
+         startupContext.putValue("proxykey125", graphqlRouteFunction);
     }
 }
