@@ -115,7 +115,7 @@ public class PostgreSqlStorageService_Bean implements InjectableBean, Supplier {
   }
 
   public Integer getAlternativePriority() {
-    return Integer.valueOf(1);
+    return 1;
   }
 
   public Class getBeanClass() {
