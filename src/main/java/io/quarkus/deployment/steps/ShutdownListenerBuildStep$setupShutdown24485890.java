@@ -22,6 +22,6 @@ public class ShutdownListenerBuildStep$setupShutdown24485890 implements StartupT
          Object gracefulShutdownFilter = startupContext.getValue("proxykey148");
          ((java.util.Collection)result[0]).add(gracefulShutdownFilter);
          result[1] = io.quarkus.runtime.generated.Config.ShutdownConfig;
-         ((ShutdownRecorder)new ShutdownRecorder()).setListeners((java.util.List)result[0], (io.quarkus.runtime.shutdown.ShutdownConfig)result[1]);
+         new ShutdownRecorder().setListeners((java.util.List)result[0], (io.quarkus.runtime.shutdown.ShutdownConfig)result[1]);
     }
 }
